@@ -1,0 +1,6 @@
+package com.quavalio.recruit.model;
+
+public class CarouselModel {
+    public String title;
+    public String imageUrl;
+}

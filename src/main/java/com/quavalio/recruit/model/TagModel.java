@@ -1,0 +1,7 @@
+package com.quavalio.recruit.model;
+
+import java.io.Serializable;
+
+public class TagModel implements Serializable {
+    public String name;
+}
