@@ -13,6 +13,7 @@ public class SearchActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityMainBinding binding = bindListScreen("搜索");
+        binding.searchView.setIconified(false);
         JobListView listView = binding.listView.listView;
         listView.setActivity(this, binding.refreshLayout);
         binding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {

@@ -131,7 +131,8 @@ public class MainScreenTest extends AppTest {
 
         login();
         row(0).binding.imgCollect.performClick();
-        await(() -> server.set(1).contains(1) && row(0).model.collection == 2);
+        await(() -> server.set(1).contains(1) && drawableRes(row(0).binding.imgCollect) == R.mipmap.icon_collect_s);
+        assertTrue(server.set(1).contains(1));
         assertEquals(R.mipmap.icon_collect_s, drawableRes(row(0).binding.imgCollect));
         row(0).binding.imgCollect.performClick();
         await(() -> !server.set(1).contains(1));
@@ -141,8 +142,8 @@ public class MainScreenTest extends AppTest {
 
     @Test
     public void sectionsOpenTheirScreensAndAllButSearchNeedLogin() {
-        SearchView searchView = main.findViewById(R.id.searchView);
-        searchView.getOnFocusChangeListener().onFocusChange(searchView, true);
+        assertNull("nothing opens at the start", next());
+        main.findViewById(R.id.searchView).requestFocus();
         assertEquals(SearchActivity.class.getName() + false, next());
         main.findViewById(R.id.img1).performClick();
         assertEquals(SearchActivity.class.getName() + false, next());
