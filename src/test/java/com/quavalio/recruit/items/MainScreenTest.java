@@ -145,12 +145,12 @@ public class MainScreenTest extends AppTest {
         assertNull("nothing opens at the start", next());
         main.findViewById(R.id.searchView).requestFocus();
         assertEquals(SearchActivity.class.getName() + false, next());
-        main.findViewById(R.id.img1).performClick();
-        assertEquals(SearchActivity.class.getName() + false, next());
         main.findViewById(R.id.img2).performClick();
         assertEquals(LoginActivity.class.getName() + false, next());
 
         login();
+        main.findViewById(R.id.img1).performClick();
+        assertEquals(SearchActivity.class.getName() + false, next());
         main.findViewById(R.id.img2).performClick();
         assertEquals(HistoryActivity.class.getName() + false, next());
         main.findViewById(R.id.img3).performClick();
