@@ -36,7 +36,7 @@ public abstract class AppTest {
         server.stop();
     }
 
-    /** Runs the main looper, so that answers arrive, until done holds or 5 s pass. */
+    /** Runs the main looper until done holds or 5 s pass. */
     protected static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.quavalio.recruit.R;
 
-/** View binding for activity_detail; the included layouts have bindings of their own. */
+/** View binding for activity_detail. */
 public final class ActivityDetailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;

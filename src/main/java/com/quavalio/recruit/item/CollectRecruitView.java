@@ -2,6 +2,7 @@ package com.quavalio.recruit.item;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 
 import com.quavalio.recruit.databinding.ItemRecruitBinding;
 import com.quavalio.recruit.items.RecruitView;
@@ -44,7 +45,9 @@ public class CollectRecruitView extends RecruitView {
             binding.textPageView.setText(parts[1]);
         } else{
             binding.textSummary.setText(model.summary);
+            binding.textPageView.setText("");
         }
+        tagViewList.forEach(view -> view.setVisibility(View.GONE));
         // Tags beyond the number of tag views are not shown.
         for (int i = 0; i < model.getTag().size(); ++i) {
             if( i >= tagViewList.size()) break;

@@ -51,7 +51,7 @@ public class RecruitView extends RecyclerView.ViewHolder {
         return new RecruitView(ItemRecruitBinding.inflate(LayoutInflater.from(context)), context);
     }
 
-    /** Every adapter calls this on each bind after bindData, so the toggle's icon follows the model here. */
+    /** Adapters call this after each bindData, so the toggle's icon follows the model here. */
     public void setOnRecruitClickListener(OnRecruitClickListener listener) {
         this.listener = listener;
         if (model != null) {
@@ -63,6 +63,7 @@ public class RecruitView extends RecyclerView.ViewHolder {
         model = detailModel;
         binding.textTitle.setText(model.title);
         binding.textSummary.setText(model.summary);
+        tagViewList.forEach(view -> view.setVisibility(View.GONE));
         for (int i = 0; i < model.getTag().size() && i < tagViewList.size(); ++i) {
             bindTag(model.getTag().get(i), tagViewList.get(i), tagList);
         }

@@ -78,7 +78,7 @@ public class DetailTest extends AppTest {
         assertEquals("020-12345678", dialogMessage());
         detail.binding.layoutContact.layoutCompany.layoutCompany.performClick();
         assertEquals("评分: 3.0", dialogMessage());
-        // Job 2 is collected: a tap uncollects it once the server answers, and the next collects it again.
+        // Job 2 is collected: a tap uncollects it, the next collects it again.
         detail.binding.imgCollect.performClick();
         assertEquals(2, detail.model.collection);
         await(() -> detail.model.collection == 1);

@@ -111,7 +111,9 @@ public class MainScreenTest extends AppTest {
 
     @Test
     public void filtersMarkTagsAndAnEmptyListShowsNoResult() throws InterruptedException {
-        // Without filters (left out when empty) page 1 held 5 jobs; these leave two.
+        list.adapter.onBindViewHolder(row(0), 2);
+        assertEquals("", row(0).binding.textPageView.getText().toString());
+        assertEquals(View.GONE, row(0).tagViewList.get(1).getVisibility());
         list.setCondition("工程师", "1", "五险一金");
         await(() -> list.recruitList.size() == 2 && row(1) != null);
         assertEquals(2, row(1).model.busId);
