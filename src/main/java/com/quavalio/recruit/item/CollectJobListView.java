@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavalio.recruit.activity.BaseActivity;
 import com.quavalio.recruit.items.JobListView;
-import com.quavalio.recruit.model.DetailModel;
 
 public class CollectJobListView extends JobListView {
 

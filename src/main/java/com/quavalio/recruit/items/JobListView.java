@@ -215,17 +215,14 @@ public class JobListView extends SwipeRecyclerView implements HttpClient.httpLis
         if(!TextUtils.isEmpty(sectionId)) param.put("sectionId", sectionId);
         param.put("type", listType);
 
-        // The local tag shadows the field from here on, so the field must be read above this line.
-        Config.ApiTag tag = listType == 0 ? Config.ApiTag.getBusinessList : Config.ApiTag.getHistoryBusinessList;
-        HttpClient.shareInstance().request(tag, param, this);
+        Config.ApiTag apiTag = listType == 0 ? Config.ApiTag.getBusinessList : Config.ApiTag.getHistoryBusinessList;
+        HttpClient.shareInstance().request(apiTag, param, this);
     }
 
     private void receiveList(ArrayList<DetailModel> list){
-        int count = list.size();
-
         // An empty page does not count: pageIndex goes back so the next load-more asks for the
         // same page again, and load-more is switched off.
-        if(count == 0){
+        if(list.size() == 0){
             if(pageIndex > 0) --pageIndex;
 
             refreshLayout.setEnableLoadMore(false);
