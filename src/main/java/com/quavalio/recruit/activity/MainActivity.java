@@ -40,7 +40,7 @@ public abstract class MainActivity extends BaseActivity {
         initStatusBar();
         setTitle();
         setSection();
-        queryTag();
+        queryCarousel();
         JobListView listView = binding.listView.listView;
         listView.setActivity(this, binding.refreshLayout);
         listView.setListener(this);
@@ -54,7 +54,7 @@ public abstract class MainActivity extends BaseActivity {
     protected abstract void setSection();
 
     /** Shows the cached carousel, then asks the server for a fresh one. */
-    protected abstract void queryTag();
+    protected abstract void queryCarousel();
 
     protected abstract void sectionClick(int index);
 

@@ -60,15 +60,15 @@ public class MiliMainActivity extends MainActivity {
     }
 
     @Override
-    protected void queryTag() {
-        String tag = Utils.getString(this, "Carousel");
+    protected void queryCarousel() {
+        String carouselJson = Utils.getString(this, "Carousel");
 
         // Cached carousel JSON is shown at once, and a fresh request is always sent afterwards. An
         // empty cache skips the banner update. A cached empty or null list hides the banner. Gson
         // throws JsonSyntaxException on malformed JSON.
-        if (tag.length() > 0) {
+        if (carouselJson.length() > 0) {
             ArrayList<CarouselModel> carouselItemList = new Gson().fromJson(
-                    tag,
+                    carouselJson,
                     new TypeToken<ArrayList<CarouselModel>>() {
                     }.getType()
             );
