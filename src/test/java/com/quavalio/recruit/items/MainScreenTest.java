@@ -173,7 +173,7 @@ public class MainScreenTest extends AppTest {
         assertEquals("UI 设计师", title(enrolled, 0));
         // The swipe layout's first child is the left menu, whose item is delete.
         ((ViewGroup) ((ViewGroup) enrolled.getChildAt(0)).getChildAt(0)).getChildAt(0).performClick();
-        await(() -> !server.set(2).contains(3));
+        await(() -> !server.set(2).contains(3) && title(enrolled, 0).equals("运营专员"));
         assertFalse(server.set(2).contains(3));
         assertEquals("运营专员", title(enrolled, 0));
     }
